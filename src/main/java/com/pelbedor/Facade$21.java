@@ -1,0 +1,24 @@
+package com.pelbedor;
+
+import android.content.Context;
+
+import java.util.TimerTask;
+
+class Facade$21 extends TimerTask {
+	final Facade facade;
+	private final Context context;
+	private final String taskId;
+
+	Facade$21(Facade a0, Context ctx, String id) {
+		this.facade = a0;
+		this.context = ctx;
+		this.taskId = id;
+	}
+
+	/**
+	 * Runs on the timer's own thread, not the UI thread.
+	 */
+	public void run() {
+		facade.doSchedule(context, taskId);
+	}
+}
