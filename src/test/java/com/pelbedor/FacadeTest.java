@@ -59,4 +59,60 @@ public class FacadeTest {
 		assertSame(game, Facade.context());
 		assertTrue(game.heard.isEmpty());
 	}
+
+	private static void click(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private AlertDialog quitDialog(String title, String yes, String cancel) {
+		Facade.quit(game, game);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(title, shadowOf(dialog).getTitle());
+		assertEquals(yes, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+		assertEquals(cancel, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+		return dialog;
+	}
+
+	@Test
+	public void quitInEnglishReportsCancelAndBackAsEmpty() {
+		AlertDialog dialog = quitDialog("EXIT", "YES", "CANCEL");
+		assertEquals("Are you sure to exit?", shadowOf(dialog).getMessage());
+		click(dialog, AlertDialog.BUTTON_NEGATIVE);
+		assertFalse(dialog.isShowing());
+		quitDialog("EXIT", "YES", "CANCEL").onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("", ""), game.heard);
+	}
+
+	@Test
+	public void quitInChinese() {
+		Locale.setDefault(Locale.CHINA);
+		quitDialog("退出", "确定", "取消");
+	}
+
+	@Test
+	public void quitYesFinishesWithoutExitWhenQuitStoredFalse() {
+		game.getSharedPreferences("PluginConfig", Context.MODE_PRIVATE).edit().putBoolean("QUIT", false).commit();
+		click(quitDialog("EXIT", "YES", "CANCEL"), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void exitRateCancelAndYes() {
+		facade.exit(false, game);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("EXIT", shadowOf(dialog).getTitle());
+		click(dialog, AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("RATE button pressed", ShadowToast.getTextOfLatestToast());
+		assertFalse(dialog.isShowing());
+		facade.exit(false, game);
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList(null, null), game.heard);
+		facade.exit(false, game);
+		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("YES button pressed", ShadowToast.getTextOfLatestToast());
+		assertTrue(game.isFinishing());
+	}
 }
