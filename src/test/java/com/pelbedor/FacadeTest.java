@@ -115,4 +115,44 @@ public class FacadeTest {
 		assertEquals("YES button pressed", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.isFinishing());
 	}
+
+	private Intent shared(String type) {
+		Intent chooser = shadowOf(game).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("Title", chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent intent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, intent.getAction());
+		assertEquals(type, intent.getType());
+		assertEquals("Title", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("Text", intent.getStringExtra(Intent.EXTRA_TEXT));
+		return intent;
+	}
+
+	private Uri storedJpeg(ByteArrayOutputStream jpeg) {
+		Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+		shadowOf(game.getContentResolver()).registerOutputStream(uri, jpeg);
+		return uri;
+	}
+
+	@Test
+	public void shareBitmapAsJpegOrTextAlone() {
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Uri uri = storedJpeg(jpeg);
+		facade.share(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "Title", "Text");
+		assertEquals(uri, shared("image/jpeg").getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue(jpeg.size() > 0);
+		facade.share((Bitmap) null, "Title", "Text");
+		assertNull(shared("text/plain").getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void shareScreenshotOrTextAlone() {
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Uri uri = storedJpeg(jpeg);
+		facade.share(true, "Title", "Text");
+		assertEquals(uri, shared("image/jpeg").getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue(jpeg.size() > 0);
+		facade.share(false, "Title", "Text");
+		assertNull(shared("text/plain").getParcelableExtra(Intent.EXTRA_STREAM));
+	}
 }
