@@ -155,4 +155,24 @@ public class FacadeTest {
 		facade.share(false, "Title", "Text");
 		assertNull(shared("text/plain").getParcelableExtra(Intent.EXTRA_STREAM));
 	}
+
+	@Test
+	public void payGoesToTheGamesBillingOrNowhere() {
+		facade.pay(7);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Item 7 not paid"));
+		ShadowToast.reset();
+		facade.setBilling(null);
+		facade.pay(8);
+		assertEquals(0, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void boostKillsOtherAppsButNotTheGame() {
+		ActivityManager manager = (ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE);
+		shadowOf(manager).setProcesses(Arrays.asList(
+				new ActivityManager.RunningAppProcessInfo("other", 2, new String[] {"com.other.app"}),
+				new ActivityManager.RunningAppProcessInfo("game", 1, new String[] {game.getPackageName()})));
+		facade.boost();
+		assertEquals("com.other.app", shadowOf(manager).getBackgroundPackage());
+	}
 }
