@@ -175,4 +175,42 @@ public class FacadeTest {
 		facade.boost();
 		assertEquals("com.other.app", shadowOf(manager).getBackgroundPackage());
 	}
+
+	private List<Notification> notifications() {
+		return shadowOf((NotificationManager) game.getSystemService(Context.NOTIFICATION_SERVICE))
+				.getAllNotifications();
+	}
+
+	private void assertNotification(Notification notification, String title, String desc, String tip) {
+		assertEquals(R.drawable.app_icon, notification.getSmallIcon().getResId());
+		assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		assertEquals(desc, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		assertEquals(tip, notification.tickerText.toString());
+	}
+
+	@Test
+	public void startNotifPostsOne() {
+		Facade.startNotif(game, "Title", "Desc", "Tip");
+		assertEquals(1, notifications().size());
+		assertNotification(notifications().get(0), "Title", "Desc", "Tip");
+	}
+
+	private static String title(Notification notification) {
+		return notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+	}
+
+	@Test
+	public void scheduledNotifsComeAfterTheirDelay() throws InterruptedException {
+		facade.scheduleNotif("a", 200, "A", "Desc a", "Tip a");
+		facade.scheduleNotif("b", 200, "B", "Desc b", "Tip b");
+		assertTrue(notifications().isEmpty());
+		Thread.sleep(1000);
+		Map<String, Notification> posted = new HashMap<String, Notification>();
+		for (Notification notification : notifications()) {
+			posted.put(title(notification), notification);
+		}
+		assertEquals(2, posted.size());
+		assertNotification(posted.get("A"), "A", "Desc a", "Tip a");
+		assertNotification(posted.get("B"), "B", "Desc b", "Tip b");
+	}
 }
