@@ -213,4 +213,37 @@ public class FacadeTest {
 		assertNotification(posted.get("A"), "A", "Desc a", "Tip a");
 		assertNotification(posted.get("B"), "B", "Desc b", "Tip b");
 	}
+
+	private ViewGroup showSales(long closeAfter) {
+		facade.showSales(results::add, closeAfter);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		ViewGroup sales = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(2, sales.getChildCount());
+		return sales;
+	}
+
+	@Test
+	public void salesBannerRatesAndCloseLeaves() {
+		ViewGroup sales = showSales(60000);
+		sales.getChildAt(0).performClick();
+		Intent rate = shadowOf(game).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals(Uri.parse("market://details?id=com.melnovio.car.drift.racing"), rate.getData());
+		sales.getChildAt(1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(Collections.singletonList(null), game.heard);
+		assertEquals(Collections.singletonList(100), results);
+	}
+
+	@Test
+	public void salesCloseAfterTheirTime() throws InterruptedException {
+		showSales(100);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(Collections.singletonList(100), results);
+		assertTrue(game.heard.isEmpty());
+	}
 }
