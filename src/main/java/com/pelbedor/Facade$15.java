@@ -44,8 +44,13 @@ class Facade$15 implements Runnable {
 				outstream.close();
 			} catch (Exception e) {
 				Log.e("Facade", e.getLocalizedMessage());
+				uri = null;
 			}
-			intent.putExtra(Intent.EXTRA_STREAM, uri);
+			if (uri != null) {
+				intent.putExtra(Intent.EXTRA_STREAM, uri);
+			} else {
+				intent.setType("text/plain");
+			}
 		} else {
 			// Without an image only the subject and text extras are sent.
 			intent.setType("text/plain");

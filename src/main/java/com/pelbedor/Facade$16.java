@@ -52,10 +52,15 @@ class Facade$16 implements Runnable {
 				outstream.close();
 			} catch (Exception e) {
 				Log.e("Facade", e.getLocalizedMessage());
+				uri = null;
 			}
 			// These literal keys are the values of Intent.EXTRA_STREAM, EXTRA_SUBJECT and
 			// EXTRA_TEXT.
-			intent.putExtra("android.intent.extra.STREAM", uri);
+			if (uri != null) {
+				intent.putExtra("android.intent.extra.STREAM", uri);
+			} else {
+				intent.setType("text/plain");
+			}
 		} else {
 			intent.setType("text/plain");
 		}
