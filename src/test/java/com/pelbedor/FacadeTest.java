@@ -181,9 +181,13 @@ public class FacadeTest {
 				.getAllNotifications();
 	}
 
+	private static String title(Notification notification) {
+		return notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+	}
+
 	private void assertNotification(Notification notification, String title, String desc, String tip) {
 		assertEquals(R.drawable.app_icon, notification.getSmallIcon().getResId());
-		assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		assertEquals(title, title(notification));
 		assertEquals(desc, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertEquals(tip, notification.tickerText.toString());
 	}
@@ -193,10 +197,6 @@ public class FacadeTest {
 		Facade.startNotif(game, "Title", "Desc", "Tip");
 		assertEquals(1, notifications().size());
 		assertNotification(notifications().get(0), "Title", "Desc", "Tip");
-	}
-
-	private static String title(Notification notification) {
-		return notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
 	}
 
 	@Test
