@@ -7,9 +7,9 @@ class Facade$13$1 implements DialogInterface.OnClickListener {
 	final Facade$13 task;
 	private final boolean quit;
 
-	Facade$13$1(Facade$13 task, boolean v) {
+	Facade$13$1(Facade$13 task, boolean quit) {
 		this.task = task;
-		this.quit = v;
+		this.quit = quit;
 	}
 	
 	/**

@@ -7,9 +7,9 @@ class Facade$13 implements Runnable {
 	private final Facade.ICallbackListener onCancel;
 	private final boolean quit;
 
-	Facade$13(Facade facade, boolean bool, Facade.ICallbackListener l) {
+	Facade$13(Facade facade, boolean quit, Facade.ICallbackListener l) {
 		this.facade = facade;
-		this.quit = bool;
+		this.quit = quit;
 		this.onCancel = l;
 	}
 

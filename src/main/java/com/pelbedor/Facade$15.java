@@ -18,11 +18,11 @@ class Facade$15 implements Runnable {
 	private final String text;
 	private final String title;
 
-	Facade$15(Facade a0, Bitmap a1, String a2, String a3) {
-		this.facade = a0;
-		this.img = a1;
-		this.title = a2;
-		this.text = a3;
+	Facade$15(Facade facade, Bitmap img, String title, String text) {
+		this.facade = facade;
+		this.img = img;
+		this.title = title;
+		this.text = text;
 	}
 
 	public void run() {

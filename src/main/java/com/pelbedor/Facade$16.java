@@ -19,11 +19,11 @@ class Facade$16 implements Runnable {
 	private final String text;
 	private final String title;
 
-	Facade$16(Facade a0, boolean a1, String a2, String a3) {
-		this.facade = a0;
-		this.capture = a1;
-		this.title = a2;
-		this.text = a3;
+	Facade$16(Facade facade, boolean capture, String title, String text) {
+		this.facade = facade;
+		this.capture = capture;
+		this.title = title;
+		this.text = text;
 	}
 
 	public void run() {

@@ -9,8 +9,8 @@ class Facade$21 extends TimerTask {
 	private final Context context;
 	private final String taskId;
 
-	Facade$21(Facade a0, Context ctx, String id) {
-		this.facade = a0;
+	Facade$21(Facade facade, Context ctx, String id) {
+		this.facade = facade;
 		this.context = ctx;
 		this.taskId = id;
 	}
