@@ -27,8 +27,7 @@ class Facade$16 implements Runnable {
 	}
 
 	public void run() {
-		// Same value as Intent.ACTION_SEND, written as its string.
-		Intent intent = new Intent("android.intent.action.SEND");
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		// Capturing requires Facade.activity() to be non-null; it is not checked here.
 		if (capture) {
 			// Take a screenshot of the current activity's window
@@ -54,18 +53,16 @@ class Facade$16 implements Runnable {
 				Log.e("Facade", e.getLocalizedMessage());
 				uri = null;
 			}
-			// These literal keys are the values of Intent.EXTRA_STREAM, EXTRA_SUBJECT and
-			// EXTRA_TEXT.
 			if (uri != null) {
-				intent.putExtra("android.intent.extra.STREAM", uri);
+				intent.putExtra(Intent.EXTRA_STREAM, uri);
 			} else {
 				intent.setType("text/plain");
 			}
 		} else {
 			intent.setType("text/plain");
 		}
-		intent.putExtra("android.intent.extra.SUBJECT", title);
-		intent.putExtra("android.intent.extra.TEXT", text);
+		intent.putExtra(Intent.EXTRA_SUBJECT, title);
+		intent.putExtra(Intent.EXTRA_TEXT, text);
 		Facade.context()
 		 .startActivity(Intent.createChooser(intent, title));
 	}
