@@ -3,7 +3,7 @@ package com.pelbedor;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-class Facade$22$3 implements android.content.DialogInterface.OnClickListener {
+class Facade$22$3 implements DialogInterface.OnClickListener {
 	final Facade$22 task;
 	private final Activity activity;
 

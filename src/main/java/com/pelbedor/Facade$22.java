@@ -14,7 +14,7 @@ class Facade$22 implements Runnable {
 	}
 
 	// Shows an exit confirmation dialog, in Chinese when the device language is Chinese
-	@SuppressLint({"DefaultLocale"}) public void run() {
+	@SuppressLint("DefaultLocale") public void run() {
 		// Any failure while building or showing the dialog is only logged, and no callback fires.
 		try {
 			AlertDialog.Builder quitDlg = new AlertDialog.Builder(activity);
